@@ -28,9 +28,8 @@ public class CheckRecordStatusRequest extends BaseRequest {
      */
     public CheckRecordStatusRequest(String requestId) {
         super(requestId);
-        // These literals match InputRecord.DEFAULT_USERNAME and DEFAULT_TENANT; keep both in step.
-        this.username = "system";
-        this.tenant = "DorsadexRealm";
+        this.username = InputRecord.DEFAULT_USERNAME;
+        this.tenant = InputRecord.DEFAULT_TENANT;
     }
 
     /**
@@ -43,7 +42,7 @@ public class CheckRecordStatusRequest extends BaseRequest {
         super(requestId);
         // A null userName is stored as is, not replaced by the default.
         this.username = userName;
-        this.tenant = "DorsadexRealm";
+        this.tenant = InputRecord.DEFAULT_TENANT;
     }
 
     /**
